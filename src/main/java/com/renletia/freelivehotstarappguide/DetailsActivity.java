@@ -34,7 +34,7 @@ public class DetailsActivity extends AppCompatActivity {
      * name and disc are parallel arrays. The title at index n goes with the description at the
      * same index, so both must keep the same length (23 now) and the same order.
      */
-    public int name[] = {R.string.circlen,R.string.tufirman,R.string.reportern,R.string.Escanern,R.string.Racern,R.string.a,R.string.b,R.string.c,R.string.d,R.string.e,
+    public static int name[] = {R.string.circlen,R.string.tufirman,R.string.reportern,R.string.Escanern,R.string.Racern,R.string.a,R.string.b,R.string.c,R.string.d,R.string.e,
             R.string.f,R.string.hotstar,R.string.Voot,R.string.Sony,R.string.Zee5,R.string.WeTv,R.string.zeecinema,
             R.string.Colors,R.string.Lifeok,R.string.abp,R.string.Aajtak,R.string.india,R.string.ddnews};
     public int disc[] = {R.string.circle,R.string.tufirma,R.string.reporter,R.string.Escaner,R.string.Racer,R.string.aa,R.string.bb,R.string.cc,R.string.dd,R.string.ee,

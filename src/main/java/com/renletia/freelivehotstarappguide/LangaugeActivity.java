@@ -66,4 +66,12 @@ public class LangaugeActivity extends AppCompatActivity {
             }
         });
     }
+
+    /**
+     * Back opens the exit confirmation instead of leaving; its cancel returns here.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(context, ExitActivity.class));
+    }
 }

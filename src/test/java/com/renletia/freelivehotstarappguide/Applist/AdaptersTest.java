@@ -1,0 +1,61 @@
+package com.renletia.freelivehotstarappguide.Applist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.asksira.loopingviewpager.LoopingViewPager;
+import com.renletia.freelivehotstarappguide.ExitActivity;
+import com.renletia.freelivehotstarappguide.LangaugeActivity;
+import com.renletia.freelivehotstarappguide.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Positions past the end of the lists wrap back to their start, in the adapters MyAppLink builds. */
+@RunWith(RobolectricTestRunner.class)
+public class AdaptersTest {
+
+    static String name(View view) {
+        return ((TextView) view.findViewById(R.id.name)).getText().toString();
+    }
+
+    @Test
+    public void positionsPastTheEndWrapAround() {
+        LangaugeActivity languages = Robolectric.buildActivity(LangaugeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView apps = languages.findViewById(R.id.moreappdata1);
+        RecyclerView.Adapter ads = apps.getAdapter();
+        RecyclerView.ViewHolder row = ads.createViewHolder(apps, 25);
+        ads.bindViewHolder(row, 25);
+        assertEquals("Movie Finder", name(row.itemView));
+        row.itemView.findViewById(R.id.onclick).performClick();
+        Intent open = shadowOf(languages).getNextStartedActivity();
+        assertEquals(Uri.parse("market://details?id=com.example.moviefinder"), open.getData());
+
+        LoopingViewPager pager = languages.findViewById(R.id.viewpager);
+        DemoInfiniteAdapter banners = (DemoInfiniteAdapter) pager.getAdapter();
+        View page = banners.inflateView(0, pager, 5);
+        banners.bindView(page, 5, 0);
+        assertEquals("News Reader", name(page));
+        page.findViewById(R.id.ivBannner).performClick();
+        open = shadowOf(languages).getNextStartedActivity();
+        assertEquals(Uri.parse("market://details?id=com.example.newsreader"), open.getData());
+
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        GamesInfiniteAdapter games = (GamesInfiniteAdapter) ((LoopingViewPager) exit.findViewById(R.id.viewpager)).getAdapter();
+        page = games.inflateView(0, null, 3);
+        games.bindView(page, 3, 0);
+        assertEquals("Puzzle Game", name(page));
+    }
+}
