@@ -1,6 +1,7 @@
 package com.renletia.freelivehotstarappguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -98,22 +100,23 @@ public class AppTest {
         assertEquals("Movie Finder", ((TextView) apps.getChildAt(1).findViewById(R.id.name)).getText().toString());
     }
 
-    @Test
-    public void englishOpensEnglishTopics() {
-        HotActivity list = openList(R.id.english);
-        assertEquals("Guide For Hotstar LiveTv", text(list, R.id.tvTitle));
-        String[] topics = list.getResources().getStringArray(R.array.guide_list_english);
+    /** Taps a language button and checks the heading and the topic rows it opens. */
+    static void assertOpensTopics(int button, String heading, int topicsId) {
+        HotActivity list = openList(button);
+        assertEquals(heading, text(list, R.id.tvTitle));
+        String[] topics = list.getResources().getStringArray(topicsId);
         assertEquals(topics.length, ((RecyclerView) list.findViewById(R.id.rvGuideList)).getAdapter().getItemCount());
         assertEquals(topics[1], ((TextView) row(list, 1)).getText().toString());
     }
 
     @Test
+    public void englishOpensEnglishTopics() {
+        assertOpensTopics(R.id.english, "Guide For Hotstar LiveTv", R.array.guide_list_english);
+    }
+
+    @Test
     public void hindiOpensHindiTopics() {
-        HotActivity list = openList(R.id.hindi);
-        assertEquals("हॉटस्टार के लिए गाइड", text(list, R.id.tvTitle));
-        String[] topics = list.getResources().getStringArray(R.array.guide_list_hindi);
-        assertEquals(topics.length, ((RecyclerView) list.findViewById(R.id.rvGuideList)).getAdapter().getItemCount());
-        assertEquals(topics[1], ((TextView) row(list, 1)).getText().toString());
+        assertOpensTopics(R.id.hindi, "हॉटस्टार के लिए गाइड", R.array.guide_list_hindi);
     }
 
     @Test
@@ -138,7 +141,7 @@ public class AppTest {
         }
         ArrayList<String> ids = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MyAdsManager")) ids.add(item.msg);
-        assertEquals(java.util.Arrays.asList("no interstitial for interstitial_placement",
+        assertEquals(Arrays.asList("no interstitial for interstitial_placement",
                 "no interstitial for interstitial_placement_1", "no interstitial for interstitial_placement_2",
                 "no interstitial for interstitial_placement"), ids);
     }
@@ -200,7 +203,7 @@ public class AppTest {
     public void backOnLanguagesOpensTheExitScreen() {
         LangaugeActivity languages = start(LangaugeActivity.class, null);
         languages.onBackPressed();
-        assertTrue(!languages.isFinishing());
+        assertFalse(languages.isFinishing());
         ExitActivity exit = next(languages, ExitActivity.class);
         LoopingViewPager games = exit.findViewById(R.id.viewpager);
         assertEquals("Quiz Game", ((TextView) page(games).findViewById(R.id.name)).getText().toString());
