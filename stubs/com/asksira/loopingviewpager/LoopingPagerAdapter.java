@@ -16,12 +16,10 @@ import java.util.List;
  */
 public abstract class LoopingPagerAdapter<T> extends PagerAdapter {
     static final int ROUNDS = 1000;
-    protected Context context;
     protected List<T> itemList;
     final boolean isInfinite;
 
     public LoopingPagerAdapter(Context context, List<T> itemList, boolean isInfinite) {
-        this.context = context;
         this.itemList = itemList;
         this.isInfinite = isInfinite;
     }
