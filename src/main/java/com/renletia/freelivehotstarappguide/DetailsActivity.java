@@ -99,7 +99,8 @@ public class DetailsActivity extends AppCompatActivity {
                     mprogressDialog.show();
 
                     // onDone and onError set the label back to "Voice", so the next tap starts
-                    // speech again instead of stopping it.
+                    // speech again instead of stopping it. The engine calls them on its own
+                    // thread, so the label is set on the main thread.
                     textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                         @Override
                         public void onStart(String utteranceId) {
@@ -109,13 +110,13 @@ public class DetailsActivity extends AppCompatActivity {
                         @Override
                         public void onDone(String utteranceId) {
                             mprogressDialog.dismiss();
-                            btnSpeech.setText("Voice");
+                            runOnUiThread(() -> btnSpeech.setText("Voice"));
                         }
 
                         @Override
                         public void onError(String utteranceId) {
                             mprogressDialog.dismiss();
-                            btnSpeech.setText("Voice");
+                            runOnUiThread(() -> btnSpeech.setText("Voice"));
                         }
 
                     });
@@ -157,11 +158,13 @@ public class DetailsActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Only stops speech; the engine stays up so that Voice works after the screen resumes.
+     */
     @Override
     public void onPause() {
         if (textToSpeech != null) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
             super.onPause();
         }
     }

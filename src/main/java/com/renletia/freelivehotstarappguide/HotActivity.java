@@ -50,8 +50,9 @@ public class HotActivity extends AppCompatActivity {
         linearLayout = (LinearLayout) findViewById(R.id.native_banner_ad_container);
         MyAdsManager.Load_FB_Native_Banner(context, ids.getFb_native_banner_id(), linearLayout);
         TextView title2 = findViewById(R.id.tvTitle);
-        // j.a picks both the list and the heading. LangaugeActivity sets it right before opening
-        // this screen.
+        // j.a picks both the list and the heading. It is taken from the "position" extra (0 is
+        // English), which outlives the static when the process is restarted.
+        j.a = position == 0;
         if (j.a) {
             Details = getResources().getStringArray(R.array.guide_list_english);
             title = "Guide For Hotstar LiveTv";

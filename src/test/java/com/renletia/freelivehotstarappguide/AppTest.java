@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -158,7 +159,9 @@ public class AppTest {
 
     @Test
     public void entryShowsAndReadsItsDescriptionAloud() {
-        DetailsActivity entry = start(DetailsActivity.class, new Intent().putExtra("pos", "5"));
+        ActivityController<DetailsActivity> screen =
+                Robolectric.buildActivity(DetailsActivity.class, new Intent().putExtra("pos", "5")).setup();
+        DetailsActivity entry = screen.get();
         assertEquals(entry.getString(R.string.a), text(entry, R.id.tvTitle));
         String description = entry.getString(R.string.aa);
         assertEquals(description, text(entry, R.id.txtDesc));
@@ -170,6 +173,10 @@ public class AppTest {
         tap(entry, R.id.btnSpeech);
         assertTrue(shadowOf(entry.textToSpeech).isStopped());
         assertEquals("Voice", text(entry, R.id.btnSpeech));
+        // back from a custom tab the engine still speaks
+        screen.pause().resume();
+        tap(entry, R.id.btnSpeech);
+        assertFalse(shadowOf(entry.textToSpeech).isShutdown());
     }
 
     @Test
