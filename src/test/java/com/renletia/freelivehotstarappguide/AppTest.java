@@ -52,6 +52,11 @@ public class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The name a promoted-app or game page or row shows. */
+    public static String name(View view) {
+        return ((TextView) view.findViewById(R.id.name)).getText().toString();
+    }
+
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
@@ -91,14 +96,14 @@ public class AppTest {
         assertEquals(View.GONE, activity.findViewById(R.id.pro1).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.pro).getVisibility());
         LoopingViewPager pager = activity.findViewById(R.id.viewpager);
-        assertEquals("Cricket Quiz", ((TextView) page(pager).findViewById(R.id.name)).getText().toString());
+        assertEquals("Cricket Quiz", name(page(pager)));
         pager.setCurrentItem(pager.getCurrentItem() - 1, false);
-        assertEquals("News Reader", ((TextView) page(pager).findViewById(R.id.name)).getText().toString());
+        assertEquals("News Reader", name(page(pager)));
         pager.setCurrentItem(pager.getCurrentItem() + 1 + 3, false);
-        assertEquals("Cricket Quiz", ((TextView) page(pager).findViewById(R.id.name)).getText().toString());
+        assertEquals("Cricket Quiz", name(page(pager)));
         RecyclerView apps = activity.findViewById(R.id.moreappdata1);
         assertEquals(30, apps.getAdapter().getItemCount());
-        assertEquals("Movie Finder", ((TextView) apps.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        assertEquals("Movie Finder", name(apps.getChildAt(1)));
     }
 
     /** Taps a language button and checks the heading and the topic rows it opens. */
@@ -213,7 +218,7 @@ public class AppTest {
         assertFalse(languages.isFinishing());
         ExitActivity exit = next(languages, ExitActivity.class);
         LoopingViewPager games = exit.findViewById(R.id.viewpager);
-        assertEquals("Quiz Game", ((TextView) page(games).findViewById(R.id.name)).getText().toString());
+        assertEquals("Quiz Game", name(page(games)));
         page(games).findViewById(R.id.ivBannner).performClick();
         assertOpensQureka(exit);
         tap(exit, R.id.txtok);

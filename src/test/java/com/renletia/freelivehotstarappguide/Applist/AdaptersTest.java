@@ -1,5 +1,6 @@
 package com.renletia.freelivehotstarappguide.Applist;
 
+import static com.renletia.freelivehotstarappguide.AppTest.name;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Positions past the end of the lists wrap back to their start, in the adapters MyAppLink builds. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
-
-    static String name(View view) {
-        return ((TextView) view.findViewById(R.id.name)).getText().toString();
-    }
 
     @Test
     public void positionsPastTheEndWrapAround() {
