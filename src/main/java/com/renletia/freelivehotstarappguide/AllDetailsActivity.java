@@ -20,8 +20,8 @@ import com.renletia.freelivehotstarappguide.myads.MyAdsManager;
 import com.renletia.freelivehotstarappguide.myads.Utils;
 
 /**
- * Shows one guide entry. The title and the index of the body text come from static fields on j,
- * which HotActivity sets before it starts this screen.
+ * Shows one guide entry. The title and the index of the body text come from static fields on
+ * GuideChoice, which HotActivity sets before it starts this screen.
  */
 public class AllDetailsActivity extends AppCompatActivity {
     TextView textView;
@@ -54,21 +54,22 @@ public class AllDetailsActivity extends AppCompatActivity {
         });
         textView = findViewById(R.id.txtDesc);
         TextView title = findViewById(R.id.tvTitle);
-        title.setText(j.f);
-        // When j.b is false, only the title is set and the body keeps the layout's own text.
-        if (j.b) {
-            if (j.a) {
+        title.setText(GuideChoice.title);
+        // When GuideChoice.fillBody is false, only the title is set and the body keeps the
+        // layout's own text.
+        if (GuideChoice.fillBody) {
+            if (GuideChoice.english) {
                 resources = getResources();
-                // j.c is the row position tapped in HotActivity's list for the same language. Each
-                // details array therefore needs at least as many entries as its matching guide
-                // list, in the same order.
+                // GuideChoice.row is the row position tapped in HotActivity's list for the same
+                // language. Each details array therefore needs at least as many entries as its
+                // matching guide list, in the same order.
                 arrayId = R.array.guide_details_english;
             } else {
                 resources = getResources();
                 arrayId = R.array.guide_details_hindi;
             }
             String[] strArray = resources.getStringArray(arrayId);
-            textView.setText(strArray[j.c]);
+            textView.setText(strArray[GuideChoice.row]);
         }
 
     }

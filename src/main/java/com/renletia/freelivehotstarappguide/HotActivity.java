@@ -24,7 +24,7 @@ import com.renletia.freelivehotstarappguide.myads.Utils;
 
 /**
  * Lists guide topics in the language chosen on LangaugeActivity. Tapping a row stores the choice
- * on j and opens AllDetailsActivity.
+ * on GuideChoice and opens AllDetailsActivity.
  */
 public class HotActivity extends AppCompatActivity {
 
@@ -50,10 +50,10 @@ public class HotActivity extends AppCompatActivity {
         linearLayout = (LinearLayout) findViewById(R.id.native_banner_ad_container);
         MyAdsManager.Load_FB_Native_Banner(context, ids.getFb_native_banner_id(), linearLayout);
         TextView title2 = findViewById(R.id.tvTitle);
-        // j.a picks both the list and the heading. It is taken from the "position" extra (0 is
-        // English), which outlives the static when the process is restarted.
-        j.a = position == 0;
-        if (j.a) {
+        // GuideChoice.english picks both the list and the heading. It is taken from the "position"
+        // extra (0 is English), which outlives the static when the process is restarted.
+        GuideChoice.english = position == 0;
+        if (GuideChoice.english) {
             Details = getResources().getStringArray(R.array.guide_list_english);
             title = "Guide For Hotstar LiveTv";
         } else {
@@ -113,11 +113,11 @@ public class HotActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                     // These are set before the intent is handed off because AllDetailsActivity
-                    // reads them in onCreate. j.b = true makes it fill the body, and j.c indexes
-                    // the details array of the same language.
-                    j.c = position;
-                    j.b = true;
-                    j.f = Details[position];
+                    // reads them in onCreate. GuideChoice.fillBody = true makes it fill the body,
+                    // and GuideChoice.row indexes the details array of the same language.
+                    GuideChoice.row = position;
+                    GuideChoice.fillBody = true;
+                    GuideChoice.title = Details[position];
                     i = new Intent(getApplicationContext(), AllDetailsActivity.class);
                     clickCount++;
                     // count cycles through three interstitial ids. Taps 1, 2 and 3 use id, id1 and

@@ -19,7 +19,8 @@ import com.renletia.freelivehotstarappguide.myads.MyAdsManager;
 import com.renletia.freelivehotstarappguide.myads.Utils;
 
 /**
- * Language picker. Each button sets j.a and opens HotActivity behind an interstitial.
+ * Language picker. Each button sets GuideChoice.english and opens HotActivity behind an
+ * interstitial.
  */
 public class LangaugeActivity extends AppCompatActivity {
     Context context = this;
@@ -48,9 +49,10 @@ public class LangaugeActivity extends AppCompatActivity {
                 // The "position" extra is 0 for English and 1 for Hindi. HotActivity reads it with
                 // a default of 0.
                 intent.putExtra("position", 0);
-                // j.a must be assigned before the intent is handed off, since HotActivity reads it
-                // in onCreate. true selects the English list and heading, false the Hindi ones.
-                j.a = true;
+                // GuideChoice.english must be assigned before the intent is handed off, since
+                // HotActivity reads it in onCreate. true selects the English list and heading,
+                // false the Hindi ones.
+                GuideChoice.english = true;
                 // English uses the second interstitial id and Hindi the third, so each language
                 // path has its own id.
                 MyAdsManager.FBInterstitial(context, intent,ids.getFb_interstitial_id1());
@@ -61,7 +63,7 @@ public class LangaugeActivity extends AppCompatActivity {
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, HotActivity.class);
                 intent.putExtra("position", 1);
-                j.a = false;
+                GuideChoice.english = false;
                 MyAdsManager.FBInterstitial(context, intent,ids.getFb_interstitial_id2());
             }
         });

@@ -154,8 +154,8 @@ public class AppTest {
 
     @Test
     public void topicBodyStaysAsLaidOutWhenNotFilled() {
-        j.b = false;
-        j.f = "Title";
+        GuideChoice.fillBody = false;
+        GuideChoice.title = "Title";
         AllDetailsActivity topic = start(AllDetailsActivity.class, null);
         assertEquals("Title", text(topic, R.id.tvTitle));
         assertEquals("", text(topic, R.id.txtDesc));
