@@ -37,10 +37,10 @@ public class AllDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_details);
         ids = Utils.getAdIds(context);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.Admob_Native);
+        LinearLayout linearLayout = findViewById(R.id.Admob_Native);
         MyAdsManager.Load_Native(context, ids.getFb_native_id(), linearLayout);
 
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+        LinearLayout linearLayout2 = findViewById(R.id.native_banner_ad_container);
         MyAdsManager.Load_FB_Native_Banner(context, ids.getFb_native_banner_id(), linearLayout2);
 
         btnSpeech = findViewById(R.id.btnSpeech);

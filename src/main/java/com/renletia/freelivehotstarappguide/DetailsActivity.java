@@ -56,14 +56,14 @@ public class DetailsActivity extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        textView = (TextView) findViewById(R.id.tvTitle);
-        desc = (TextView) findViewById(R.id.txtDesc);
+        textView = findViewById(R.id.tvTitle);
+        desc = findViewById(R.id.txtDesc);
         btnSpeech = findViewById(R.id.btnSpeech);
         ids = Utils.getAdIds(context);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.Admob_Native);
+        LinearLayout linearLayout = findViewById(R.id.Admob_Native);
         MyAdsManager.Load_Native(context, ids.getFb_native_id(), linearLayout);
 
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+        LinearLayout linearLayout2 = findViewById(R.id.native_banner_ad_container);
         MyAdsManager.Load_FB_Native_Banner(context, ids.getFb_native_banner_id(), linearLayout2);
         // "pos" arrives as a string and is parsed twice below. It must be a decimal integer from 0
         // to 22, or parseInt or the array access throws during onCreate.

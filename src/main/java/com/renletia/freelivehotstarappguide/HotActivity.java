@@ -45,9 +45,9 @@ public class HotActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         position = getIntent().getIntExtra("position", 0);
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout linearLayout = findViewById(R.id.banner_container);
         MyAdsManager.Load_FB_Banner(context, linearLayout, ids.getFb_banner_id());
-        linearLayout = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+        linearLayout = findViewById(R.id.native_banner_ad_container);
         MyAdsManager.Load_FB_Native_Banner(context, ids.getFb_native_banner_id(), linearLayout);
         TextView title2 = findViewById(R.id.tvTitle);
         // GuideChoice.english picks both the list and the heading. It is taken from the "position"
@@ -96,7 +96,7 @@ public class HotActivity extends AppCompatActivity {
 
             public SingleItemRowHolder(View view) {
                 super(view);
-                this.text = (TextView) view.findViewById(R.id.tvGuideName);
+                this.text = view.findViewById(R.id.tvGuideName);
             }
         }
 

@@ -39,7 +39,7 @@ public class LangaugeActivity extends AppCompatActivity {
         RecyclerView mrecyclerview = findViewById(R.id.moreappdata1);
         ProgressBar progressBar = findViewById(R.id.pro);
         MyAppLink.Load_Apps_Vartical(context, mrecyclerview, progressBar);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout linearLayout = findViewById(R.id.banner_container);
         MyAdsManager.Load_FB_Banner(context, linearLayout, ids.getFb_banner_id());
 
         findViewById(R.id.english).setOnClickListener(new View.OnClickListener() {

@@ -81,7 +81,7 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
 
             }
         });
-        holder.name.setText(name.get(position).toString());
+        holder.name.setText(name.get(position));
         Glide.with(context)
                 .load(imagegallary.get(position)).into(holder.imgIcon);
 
@@ -157,9 +157,9 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
 
         public FinalVideoHolder(View v) {
             super(v);
-            name = (TextView) v.findViewById(R.id.name);
-            imgIcon = (ImageView) v.findViewById(R.id.imgIcon);
-            bg = (TextView) v.findViewById(R.id.bg);
+            name = v.findViewById(R.id.name);
+            imgIcon = v.findViewById(R.id.imgIcon);
+            bg = v.findViewById(R.id.bg);
 
             textView = v.findViewById(R.id.Install);
             ratingBar = v.findViewById(R.id.rating);

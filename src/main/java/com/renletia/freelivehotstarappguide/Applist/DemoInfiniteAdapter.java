@@ -61,11 +61,11 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
             position1 = position1 - (imagegallary.size()*(position1/imagegallary.size()));
 
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.ivBannner);
-        TextView name1 = (TextView) convertView.findViewById(R.id.name);
+        ImageView imageView = convertView.findViewById(R.id.ivBannner);
+        TextView name1 = convertView.findViewById(R.id.name);
         final TextView bg = convertView.findViewById(R.id.bg);
         CardView abc = convertView.findViewById(R.id.abc);
-        final ProgressBar prog = (ProgressBar) convertView.findViewById(R.id.prog);
+        final ProgressBar prog = convertView.findViewById(R.id.prog);
 
         // A marquee-styled TextView only scrolls while it is selected.
         name1.setSelected(true);
@@ -84,7 +84,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
             }
         }).into(imageView);
 
-        name1.setText(name.get(position1).toString());
+        name1.setText(name.get(position1));
         final int finalI = position1;
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,14 +54,14 @@ public class GamesInfiniteAdapter extends LoopingPagerAdapter {
             position1 = position - (imagegallary.size()*(position/imagegallary.size()));
 
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.ivBannner);
-        TextView name1 = (TextView) convertView.findViewById(R.id.name);
+        ImageView imageView = convertView.findViewById(R.id.ivBannner);
+        TextView name1 = convertView.findViewById(R.id.name);
         name1.setSelected(true);
         imageView.setImageDrawable(imagegallary.get(position1));
         name1.setText(name.get(position1));
         CardView abc = convertView.findViewById(R.id.abc);
         TextView bg = convertView.findViewById(R.id.bg);
-        name1.setText(name.get(position1).toString());
+        name1.setText(name.get(position1));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
