@@ -122,11 +122,11 @@ public class DetailsActivity extends AppCompatActivity {
                     });
 
                     String utteranceId = "";
-                    HashMap<String, String> myHashAlarm = new HashMap();
-                    myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId);
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId);
                     // QUEUE_FLUSH drops anything still queued or playing, so repeated taps never
                     // stack utterances.
-                    textToSpeech.speak(desc.getText().toString(), TextToSpeech.QUEUE_FLUSH, myHashAlarm);
+                    textToSpeech.speak(desc.getText().toString(), TextToSpeech.QUEUE_FLUSH, params);
                     btnSpeech.setText("Stop");
                 }
             }
@@ -135,10 +135,10 @@ public class DetailsActivity extends AppCompatActivity {
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // Locale.US is applied only when init did not report ERROR. Otherwise the engine
                 // keeps its default language.
-                if (i != TextToSpeech.ERROR) {
+                if (status != TextToSpeech.ERROR) {
                     textToSpeech.setLanguage(Locale.US);
                 }
             }
@@ -188,9 +188,9 @@ public class DetailsActivity extends AppCompatActivity {
      */
     public void Qureka(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-        CustomTabsIntent.Builder anim = new CustomTabsIntent.Builder();
-        anim.setToolbarColor(Color.parseColor(getString(R.color.colorPrimary))).setShowTitle(true);
-        CustomTabsIntent build = anim.build();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(Color.parseColor(getString(R.color.colorPrimary))).setShowTitle(true);
+        CustomTabsIntent build = builder.build();
         build.intent.setPackage("com.android.chrome");
         if (Utils.getAdIds(context).getQurekaid() != null) {
             build.launchUrl(context, Uri.parse(Utils.getAdIds(context).getQurekaid()));

@@ -73,9 +73,9 @@ public class HotActivity extends AppCompatActivity {
      */
     public void Qureka(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-        CustomTabsIntent.Builder anim = new CustomTabsIntent.Builder();
-        anim.setToolbarColor(Color.parseColor(getString(R.color.colorPrimary))).setShowTitle(true);
-        CustomTabsIntent build = anim.build();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(Color.parseColor(getString(R.color.colorPrimary))).setShowTitle(true);
+        CustomTabsIntent build = builder.build();
 
         build.intent.setPackage("com.android.chrome");
         if (Utils.getAdIds(context).getQurekaid() != null) {

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -89,8 +88,7 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
 
         holder.bg.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoominout));
 
-        Animation zoominoutAnimation = AnimationUtils.loadAnimation(context, R.anim.blink);
-        holder.textView.startAnimation(zoominoutAnimation);
+        holder.textView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.blink));
         // count is shared by every bind, so the six-step rating and tint cycle follows the order
         // rows are bound in, not their position. It returns to 0 after the sixth step.
         if (count==0) {
