@@ -72,7 +72,7 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
         }
         // The click listener needs an effectively final copy because position is reassigned above.
         final int finalI = position;
-        holder.ab.setOnClickListener(new View.OnClickListener() {
+        holder.row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
@@ -148,8 +148,8 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
         public TextView name;
         private TextView bg;
 
-        CardView abc;
-        private LinearLayout ab;
+        CardView card;
+        private LinearLayout row;
         public TextView textView;
         public RatingBar ratingBar;
 
@@ -162,8 +162,8 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
             textView = v.findViewById(R.id.Install);
             ratingBar = v.findViewById(R.id.rating);
             name.setSelected(true);
-            abc = v.findViewById(R.id.abc);
-            ab = v.findViewById(R.id.onclick);
+            card = v.findViewById(R.id.abc);
+            row = v.findViewById(R.id.onclick);
 
 
         }

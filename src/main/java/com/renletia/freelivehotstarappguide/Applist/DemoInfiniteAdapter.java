@@ -64,7 +64,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
         ImageView imageView = convertView.findViewById(R.id.ivBannner);
         TextView name1 = convertView.findViewById(R.id.name);
         final TextView bg = convertView.findViewById(R.id.bg);
-        CardView abc = convertView.findViewById(R.id.abc);
+        CardView card = convertView.findViewById(R.id.abc);
         final ProgressBar prog = convertView.findViewById(R.id.prog);
 
         // A marquee-styled TextView only scrolls while it is selected.
@@ -99,7 +99,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
         if (count==0) {
 
             bg.setBackgroundColor(Color.parseColor("#E91E63"));
-            abc.setCardBackgroundColor(Color.parseColor("#E91E63"));
+            card.setCardBackgroundColor(Color.parseColor("#E91E63"));
             // The name strip uses the same colour with an alpha byte of 0x99 or 0x9A, which is
             // roughly 60 percent opacity.
             name1.setBackgroundColor(Color.parseColor("#99E91E63"));
@@ -109,21 +109,21 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
        else if (count==1) {
 
             bg.setBackgroundColor(Color.parseColor("#25ca2d"));
-            abc.setCardBackgroundColor(Color.parseColor("#25ca2d"));
+            card.setCardBackgroundColor(Color.parseColor("#25ca2d"));
             name1.setBackgroundColor(Color.parseColor("#9A25CA2D"));
             count++;
         }
         else if (count==2) {
 
             bg.setBackgroundColor(Color.parseColor("#00B8D4"));
-            abc.setCardBackgroundColor(Color.parseColor("#00B8D4"));
+            card.setCardBackgroundColor(Color.parseColor("#00B8D4"));
             name1.setBackgroundColor(Color.parseColor("#9900B8D4"));
             count++;
         }
         else if (count==3) {
 
             bg.setBackgroundColor(Color.parseColor("#560A86"));
-            abc.setCardBackgroundColor(Color.parseColor("#560A86"));
+            card.setCardBackgroundColor(Color.parseColor("#560A86"));
             name1.setBackgroundColor(Color.parseColor("#9A560A86"));
             count++;
         }
@@ -131,7 +131,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
         else if (count==4) {
 
             bg.setBackgroundColor(Color.parseColor("#FE53BB"));
-            abc.setCardBackgroundColor(Color.parseColor("#FE53BB"));
+            card.setCardBackgroundColor(Color.parseColor("#FE53BB"));
             name1.setBackgroundColor(Color.parseColor("#99FE53BB"));
             count++;
         }
@@ -139,7 +139,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
         else if (count==5) {
 
             bg.setBackgroundColor(Color.parseColor("#FF6600"));
-            abc.setCardBackgroundColor(Color.parseColor("#FF6600"));
+            card.setCardBackgroundColor(Color.parseColor("#FF6600"));
             name1.setBackgroundColor(Color.parseColor("#9AFF6600"));
             count=0;
         }

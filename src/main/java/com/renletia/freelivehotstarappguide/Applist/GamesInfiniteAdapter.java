@@ -59,7 +59,7 @@ public class GamesInfiniteAdapter extends LoopingPagerAdapter {
         name1.setSelected(true);
         imageView.setImageDrawable(imagegallary.get(position1));
         name1.setText(name.get(position1));
-        CardView abc = convertView.findViewById(R.id.abc);
+        CardView card = convertView.findViewById(R.id.abc);
         TextView bg = convertView.findViewById(R.id.bg);
         name1.setText(name.get(position1));
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -89,40 +89,40 @@ public class GamesInfiniteAdapter extends LoopingPagerAdapter {
         // start again at 0.
         if (count==0) {
             bg.setBackgroundColor(Color.parseColor("#E91E63"));
-            abc.setCardBackgroundColor(Color.parseColor("#E91E63"));
+            card.setCardBackgroundColor(Color.parseColor("#E91E63"));
             name1.setBackgroundColor(Color.parseColor("#99E91E63"));
             count++;
         }
 
         else if (count==1) {
             bg.setBackgroundColor(Color.parseColor("#25ca2d"));
-            abc.setCardBackgroundColor(Color.parseColor("#25ca2d"));
+            card.setCardBackgroundColor(Color.parseColor("#25ca2d"));
             name1.setBackgroundColor(Color.parseColor("#9A25CA2D"));
             count++;
         }
         else if (count==2) {
             bg.setBackgroundColor(Color.parseColor("#00B8D4"));
-            abc.setCardBackgroundColor(Color.parseColor("#00B8D4"));
+            card.setCardBackgroundColor(Color.parseColor("#00B8D4"));
             name1.setBackgroundColor(Color.parseColor("#9900B8D4"));
             count++;
         }
         else if (count==3) {
             bg.setBackgroundColor(Color.parseColor("#560A86"));
-            abc.setCardBackgroundColor(Color.parseColor("#560A86"));
+            card.setCardBackgroundColor(Color.parseColor("#560A86"));
             name1.setBackgroundColor(Color.parseColor("#9A560A86"));
             count++;
         }
 
         else if (count==4) {
             bg.setBackgroundColor(Color.parseColor("#FE53BB"));
-            abc.setCardBackgroundColor(Color.parseColor("#FE53BB"));
+            card.setCardBackgroundColor(Color.parseColor("#FE53BB"));
             name1.setBackgroundColor(Color.parseColor("#99FE53BB"));
             count++;
         }
 
         else if (count==5) {
             bg.setBackgroundColor(Color.parseColor("#FF6600"));
-            abc.setCardBackgroundColor(Color.parseColor("#FF6600"));
+            card.setCardBackgroundColor(Color.parseColor("#FF6600"));
             name1.setBackgroundColor(Color.parseColor("#9AFF6600"));
             count=0;
         }
