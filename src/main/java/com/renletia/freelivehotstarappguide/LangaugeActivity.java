@@ -49,9 +49,8 @@ public class LangaugeActivity extends AppCompatActivity {
                 // The "position" extra is 0 for English and 1 for Hindi. HotActivity reads it with
                 // a default of 0.
                 intent.putExtra("position", 0);
-                // GuideChoice.english must be assigned before the intent is handed off, since
-                // HotActivity reads it in onCreate. true selects the English list and heading,
-                // false the Hindi ones.
+                // true selects the English list and heading, false the Hindi ones. HotActivity
+                // sets GuideChoice.english again from the "position" extra, so the two agree.
                 GuideChoice.english = true;
                 // English uses the second interstitial id and Hindi the third, so each language
                 // path has its own id.
