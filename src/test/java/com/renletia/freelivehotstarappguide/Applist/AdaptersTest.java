@@ -1,12 +1,12 @@
 package com.renletia.freelivehotstarappguide.Applist;
 
 import static com.renletia.freelivehotstarappguide.AppTest.name;
+import static com.renletia.freelivehotstarappguide.AppTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,6 @@ import com.renletia.freelivehotstarappguide.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Positions past the end of the lists wrap back to their start, in the adapters MyAppLink builds. */
@@ -27,8 +26,7 @@ public class AdaptersTest {
 
     @Test
     public void positionsPastTheEndWrapAround() {
-        LangaugeActivity languages = Robolectric.buildActivity(LangaugeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LangaugeActivity languages = start(LangaugeActivity.class, null);
 
         RecyclerView apps = languages.findViewById(R.id.moreappdata1);
         RecyclerView.Adapter ads = apps.getAdapter();
@@ -48,7 +46,7 @@ public class AdaptersTest {
         open = shadowOf(languages).getNextStartedActivity();
         assertEquals(Uri.parse("market://details?id=com.example.newsreader"), open.getData());
 
-        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        ExitActivity exit = start(ExitActivity.class, null);
         GamesInfiniteAdapter games = (GamesInfiniteAdapter) ((LoopingViewPager) exit.findViewById(R.id.viewpager)).getAdapter();
         page = games.inflateView(0, null, 3);
         games.bindView(page, 3, 0);
